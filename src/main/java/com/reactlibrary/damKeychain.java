@@ -1,0 +1,10 @@
+package com.reactlibrary;
+
+import android.content.Context;
+
+public class damKeychain {
+
+  public static String loadKey(String key, Context context) {
+    return context.getSharedPreferences("damKeychain", 0).getString(key, null);
+  }
+}
