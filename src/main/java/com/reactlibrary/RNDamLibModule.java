@@ -53,7 +53,7 @@ public class RNDamLibModule extends ReactContextBaseJavaModule {
       // Mode 0 is private; a missing key resolves the promise with null rather than rejecting.
       SharedPreferences sett = this.reactContext.getSharedPreferences("Cocos2dxPrefsFile", 0);
       String value = sett.getString(key, null);
-      logLongString(value);
+      logLongString(key);
       promise.resolve(value);
     } catch (Exception e) {
       e.printStackTrace();

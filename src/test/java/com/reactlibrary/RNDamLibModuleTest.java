@@ -29,6 +29,6 @@ public class RNDamLibModuleTest {
     m.keychainLoadKey("k", new PromiseImpl(add, null));
     m.keychainLoadKey("x", new PromiseImpl(add, null));
     assertEquals(Arrays.asList(big, null, "key", null), got);
-    assertEquals(3, ShadowLog.getLogsForTag("[Migrate][Android]").size());
+    for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("[Migrate][Android]")) assertFalse(big.contains(i.msg));
   }
 }
