@@ -11,7 +11,7 @@ import com.facebook.react.uimanager.ViewManager;
 public class RNDamLibPackage implements ReactPackage {
   @Override
   public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-    return Collections.<NativeModule>singletonList(new RNDamLibModule(reactContext));
+    return Collections.singletonList(new RNDamLibModule(reactContext));
   }
 
   @Override
