@@ -1,5 +1,6 @@
 package com.reactlibrary;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -50,8 +51,8 @@ public class RNDamLibModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void loadFromEncryptedPrefs(String key, Promise promise) {
     try {
-      // Mode 0 is private; a missing key resolves the promise with null rather than rejecting.
-      SharedPreferences sett = this.reactContext.getSharedPreferences("Cocos2dxPrefsFile", 0);
+      // A missing key resolves the promise with null rather than rejecting.
+      SharedPreferences sett = this.reactContext.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
       String value = sett.getString(key, null);
       logLongString(key);
       promise.resolve(value);

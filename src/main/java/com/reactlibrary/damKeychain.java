@@ -5,6 +5,6 @@ import android.content.Context;
 public class damKeychain {
 
   public static String loadKey(String key, Context context) {
-    return context.getSharedPreferences("damKeychain", 0).getString(key, null);
+    return context.getSharedPreferences("damKeychain", Context.MODE_PRIVATE).getString(key, null);
   }
 }
